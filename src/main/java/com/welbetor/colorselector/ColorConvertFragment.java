@@ -413,12 +413,13 @@ public class ColorConvertFragment extends Fragment {
                 .setLabel(getString(R.string.k_copied))
                 .show();
         // A new Timer is created on each copy, and its single task dismisses this HUD 750
-        // milliseconds later.
+        // milliseconds later and then ends the timer's thread.
         Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 copiedHUD.dismiss();
+                timer.cancel();
             }
         }, 750);
     }

@@ -72,8 +72,12 @@ public class EERootAdBannerActivity extends EERootActivity {
         if (!EEConfig.shared().isGDTAdSdkStarted) {
             Log.v(">>>> ", "GDTAdSdk 未完成初始化，跳过横幅广告!");
             // Passes startAds as the completion callback, so loading resumes through the same
-            // checks once the SDK is ready.
-            EEConfig.shared().initializeGDTAdSdk(getApplicationContext(), () -> startAds());
+            // checks once the SDK is ready, unless this screen has been destroyed meanwhile.
+            EEConfig.shared().initializeGDTAdSdk(getApplicationContext(), () -> {
+                if (!isDestroyed()) {
+                    startAds();
+                }
+            });
             return;
         }
 
