@@ -46,7 +46,7 @@ public class ColorConvertFragment extends Fragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle saveedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager attaches the returned view to its
         // container itself.
         return inflater.inflate(R.layout.fragment_color_convert, container, false);
@@ -74,8 +74,8 @@ public class ColorConvertFragment extends Fragment {
     public int color = Color.parseColor("#1E90FF");
 
     @Override
-    public void onViewCreated(View itemView, Bundle saveedInstanceState) {
-        super.onViewCreated(itemView, saveedInstanceState);
+    public void onViewCreated(View itemView, Bundle savedInstanceState) {
+        super.onViewCreated(itemView, savedInstanceState);
 
         this.rgbREditText = itemView.findViewById(R.id.rgb_r_editText);
         this.rgbGEditText = itemView.findViewById(R.id.rgb_g_editText);
