@@ -34,8 +34,8 @@ public class ListCellHolder  extends RecyclerView.ViewHolder {
      */
     public ListCellHolder(View itemView) {
         super(itemView);
-        textLabel = (TextView) itemView.findViewById(R.id.text_label);
-        imageView = (ImageView) itemView.findViewById(R.id.imageView);
+        textLabel = itemView.findViewById(R.id.text_label);
+        imageView = itemView.findViewById(R.id.imageView);
         aSwitch = itemView.findViewById(R.id.state_switch);
         accessoryImageView = itemView.findViewById(R.id.accessory_image_view);
 

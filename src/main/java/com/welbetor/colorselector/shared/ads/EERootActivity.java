@@ -57,7 +57,7 @@ public class EERootActivity extends AppCompatActivity {
                 .setCancelable(false) // 禁止点击声明页面以外的区域关闭声明页
                 .show();
 
-        Button cancelButton = ((Button) dialogLayout.findViewById(R.id.cancel));
+        Button cancelButton = dialogLayout.findViewById(R.id.cancel);
         cancelButton.setOnClickListener((v -> {
             EESoundHaptics.shared().playHaptics(EERootActivity.this);
             dialog.dismiss(); // 关闭声明页面
@@ -66,7 +66,7 @@ public class EERootActivity extends AppCompatActivity {
             finish(); // 退出 app
         }));
 
-        Button okButton = ((Button) dialogLayout.findViewById(R.id.ok));
+        Button okButton = dialogLayout.findViewById(R.id.ok);
         okButton.setOnClickListener((v -> {
             EESoundHaptics.shared().playHaptics(EERootActivity.this);
             // Saved before startAds is called, because the banner subclass skips loading while
@@ -78,7 +78,7 @@ public class EERootActivity extends AppCompatActivity {
             startAds();
         }));
 
-        Button agreementButton = ((Button) dialogLayout.findViewById(R.id.agreement_button));
+        Button agreementButton = dialogLayout.findViewById(R.id.agreement_button);
         agreementButton.setOnClickListener((v -> {
             EESoundHaptics.shared().playHaptics(EERootActivity.this);
             Intent intent = new Intent(EERootActivity.this, EEPolicyActivity.class);
@@ -88,7 +88,7 @@ public class EERootActivity extends AppCompatActivity {
             startActivity(intent);
         }));
 
-        Button privacyButton = ((Button) dialogLayout.findViewById(R.id.privacy_button));
+        Button privacyButton = dialogLayout.findViewById(R.id.privacy_button);
         privacyButton.setOnClickListener((v -> {
             EESoundHaptics.shared().playHaptics(EERootActivity.this);
             Intent intent = new Intent(EERootActivity.this, EEPolicyActivity.class);
