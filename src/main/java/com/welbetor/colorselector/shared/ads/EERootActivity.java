@@ -84,7 +84,7 @@ public class EERootActivity extends AppCompatActivity {
             Intent intent = new Intent(EERootActivity.this, EEPolicyActivity.class);
             // Index 0 comes from the agreement button and index 1 from the privacy button, telling
             // EEPolicyActivity which page to show, and the dialog stays open behind it.
-            intent.putExtra("policy_type_index", 0);
+            intent.putExtra(EEPolicyActivity.POLICY_TYPE_INDEX, 0);
             startActivity(intent);
         }));
 
@@ -92,7 +92,7 @@ public class EERootActivity extends AppCompatActivity {
         privacyButton.setOnClickListener((v -> {
             EESoundHaptics.shared().playHaptics(EERootActivity.this);
             Intent intent = new Intent(EERootActivity.this, EEPolicyActivity.class);
-            intent.putExtra("policy_type_index", 1);
+            intent.putExtra(EEPolicyActivity.POLICY_TYPE_INDEX, 1);
             startActivity(intent);
         }));
     }
