@@ -22,9 +22,9 @@ public class EEUtil {
 
     /// 绘制图片着色
     public static Drawable tintDrawable(Drawable drawable, int tintColor) {
-        Drawable indicatorDrawable = DrawableCompat.wrap(drawable);
-        DrawableCompat.setTint(indicatorDrawable, tintColor);
-        return indicatorDrawable;
+        Drawable tintedDrawable = DrawableCompat.wrap(drawable);
+        DrawableCompat.setTint(tintedDrawable, tintColor);
+        return tintedDrawable;
     }
 
     /// 数值转字符串 用于显示
